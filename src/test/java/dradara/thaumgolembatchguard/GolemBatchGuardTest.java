@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -14,6 +16,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import dradara.thaumgolembatchguard.hooks.GolemBatchInsertHooks;
 
+import example.GolemBatchGuardExample;
 import example.GolemBatchGuardExample.Chest;
 
 import net.minecraft.inventory.IInventory;
@@ -90,5 +93,22 @@ public class GolemBatchGuardTest {
         assertFalse(GolemBatchGuardConfig.enableBatchGuard);
         assertEquals(8, GolemBatchGuardConfig.minBatchSize);
         assertTrue(GolemBatchGuardConfig.debugLogging);
+    }
+
+    @Test
+    public void lateMixinsSendGolemInsertsThroughTheGuard() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            GolemBatchGuardExample.main(new String[] {gameDir.getRoot().getPath(), "64", "10"});
+        } finally {
+            System.setOut(out);
+        }
+        for (String task : new String[] {"AIEmptyPlace", "AIHomePlace", "AIHomeReplace", "AISortingPlace"}) {
+            assertTrue(printed.toString().contains(task + ": can run true, placed 10, golem carries 54"));
+        }
+        assertTrue(printed.toString().contains("getContainersWithRoom(carried): 1 with room"));
+        assertTrue(printed.toString().contains("getContainersWithRoom(stack): 1 with room"));
     }
 }
